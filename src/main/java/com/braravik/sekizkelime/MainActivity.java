@@ -547,6 +547,8 @@ public class MainActivity extends Activity {
                                         if (arraySeviyeler.size() != preferences.getInt("maxLevel", 1)) {
                                             editor.putInt("maxLevel", preferences.getInt("maxLevel", 1) + 1);
                                         }
+                                        // The next level starts with a fresh clock.
+                                        editor.putInt("gecensure", 0);
                                         long millis = System.currentTimeMillis() - startTime;
                                         int seconds = (int) (millis / 1000);
                                         int minutes = seconds / 60;
