@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -50,9 +51,9 @@ public class MainActivityTest {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    MainActivity ac(int maxLevel, int coins) {
+    void ac(int maxLevel, int coins) {
         prefs.edit().putInt("maxLevel", maxLevel).putInt("coins", coins).commit();
-        return a = baslat();
+        a = baslat();
     }
 
     void oyna(int seviye) {
@@ -82,7 +83,7 @@ public class MainActivityTest {
     int kapali() {
         int n = 0;
         for (int i = 1; i < 25; i++) {
-            if (hece(i).isShown() && !hece(i).isEnabled()) n++;
+            if (hece(i).getVisibility() == View.VISIBLE && !hece(i).isEnabled()) n++;
         }
         return n;
     }
@@ -123,7 +124,7 @@ public class MainActivityTest {
         a.oynabutton.performClick();
         a.baslabutton.performClick();
         hece(1).performClick();
-        assertFalse(a.cal.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(a.cal).getState());
         a = baslat();
         assertFalse(a.muzikDurumu);
         assertFalse(a.arkaplan.isPlaying());
@@ -243,7 +244,8 @@ public class MainActivityTest {
 
     @Test
     public void sonBolumSiniriAsmaz() {
-        // On the last level words give no +5 and maxLevel stays; hints find all eight words.
+        // On the last level words give no +5 and maxLevel stays; hints find all eight words and
+        // disable all their pieces.
         ac(69, 10000);
         a.oynabutton.performClick();
         a.baslabutton.performClick();
@@ -251,6 +253,7 @@ public class MainActivityTest {
             a.kelimebul.performClick();
             dugme(AlertDialog.BUTTON_POSITIVE);
         }
+        assertEquals(20, kapali());
         assertEquals(69, prefs.getInt("maxLevel", 0));
         assertEquals(10000 - 800 + 10, prefs.getInt("coins", 0));
         assertEquals(View.VISIBLE, a.oyunsecimekrani.getVisibility());
@@ -393,6 +396,7 @@ public class MainActivityTest {
     @Test
     public void ilerlemeSaklanir() {
         oyna(1);
+        sec(BOLUM1[0]);
         sec(BOLUM1[1]);
         sec(BOLUM1[4]);
         bekle(3000);
@@ -406,11 +410,11 @@ public class MainActivityTest {
         a.oynabutton.performClick();
         a.baslabutton.performClick();
         bekle(10);
-        assertEquals(5, kapali());
-        assertEquals(6, a.kelimelerlist.size());
+        assertEquals(8, kapali());
+        assertEquals(5, a.kelimelerlist.size());
         assertFalse(a.kelimelerlist.contains("TABAK"));
-        assertEquals(R.drawable.asama_gecildi, asama(2));
-        assertEquals(R.drawable.asama_gecerli, asama(3));
+        assertEquals(R.drawable.asama_gecildi, asama(3));
+        assertEquals(R.drawable.asama_gecerli, asama(4));
         assertEquals(String.format("0:%02d", sure / 1000), a.gecensure.getText().toString());
         // Pausing stops the clock, resuming starts it again.
         Launcher.kontrol.pause();
