@@ -1184,6 +1184,7 @@ public class MainActivity extends Activity {
             // Raw resources are stored inside the package, so the descriptor's offset and length
             // select this sound's bytes.
             cal.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             cal.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1221,8 +1222,9 @@ public class MainActivity extends Activity {
             arkaplan.start();
         }
         // The clock resumes only on the game screen of the current level. onPause removed it, so
-        // only one chain runs.
+        // only one chain runs. startTime is backdated by the saved time, so the pause is not counted.
         if (secilenBolum == preferences.getInt("maxLevel", 1) && oyunekrani.getVisibility() == View.VISIBLE) {
+            startTime = System.currentTimeMillis() - preferences.getInt("gecensure", 0);
             timerHandler.postDelayed(timerRunnable, 0);
         }
         super.onResume();
@@ -1235,6 +1237,8 @@ public class MainActivity extends Activity {
         if (arkaplan.isPlaying()) {
             arkaplan.pause();
         }
+        // The effects player is released. arkaplan is not, as a splash still running may start it.
+        cal.release();
         // Handler'ı sıfırlama.
         timerHandler.removeCallbacks(timerRunnable);
         super.onDestroy();

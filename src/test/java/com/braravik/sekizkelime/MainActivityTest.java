@@ -422,6 +422,8 @@ public class MainActivityTest {
         bekle(3000);
         assertEquals(sure, prefs.getInt("gecensure", 0));
         Launcher.kontrol.resume();
+        bekle(10);
+        assertEquals(String.format("0:%02d", sure / 1000), a.gecensure.getText().toString());
         bekle(3000);
         assertTrue(prefs.getInt("gecensure", 0) > sure);
         // And the music off the game screen.
