@@ -833,10 +833,10 @@ public class MainActivity extends Activity {
 
     //region Heceleri Seçme
     public void heceSec(View view) {
-        final ToggleButton abc = (ToggleButton) view;
+        final ToggleButton heceButonu = (ToggleButton) view;
         // Each call replaces the button's checked-change listener. Selection is driven by that
         // listener, not by the click itself.
-        abc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        heceButonu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // An unchecked button's tag is looked up with indexOf. A missing tag gives -1 and
@@ -847,17 +847,17 @@ public class MainActivity extends Activity {
                     // Seçilen hecenin List arayde çıkartılması için if else kullandık.
                     if (listSecilenHeceler.size() != 0) {
                         // Seçilen hecenin List<string> içinden silme.
-                        listSecilenHeceler.remove(listSecilenHeceler.indexOf(abc.getTag().toString()));
+                        listSecilenHeceler.remove(listSecilenHeceler.indexOf(heceButonu.getTag().toString()));
                     }
                     listeyazdir();
                 } else {
                     // Seçilen hecelerin listesine ekleme.
-                    listSecilenHeceler.add(abc.getTag().toString());
+                    listSecilenHeceler.add(heceButonu.getTag().toString());
                     playSound(R.raw.hecesecim);
                     if (secilenheceler.getText().toString().equals("")) {
-                        secilenheceler.setText(secilenheceler.getText().toString() + abc.getTag());
+                        secilenheceler.setText(secilenheceler.getText().toString() + heceButonu.getTag());
                     } else {
-                        secilenheceler.setText(secilenheceler.getText().toString() + "+" + abc.getTag());
+                        secilenheceler.setText(secilenheceler.getText().toString() + "+" + heceButonu.getTag());
                     }
                 }
                 // Every check change re-tests the selection, so a word is accepted as soon as its
@@ -925,11 +925,11 @@ public class MainActivity extends Activity {
                 // Aşama sayfaları :)
                 TextView asamasi = (TextView) findViewById(getResources().getIdentifier("asama" + asama, "id", getPackageName()));
                 // Sonraki aşama.
-                TextView asamaii = (TextView) findViewById(getResources().getIdentifier("asama" + (asama + 1), "id", getPackageName()));
+                TextView sonrakiAsama = (TextView) findViewById(getResources().getIdentifier("asama" + (asama + 1), "id", getPackageName()));
                 // Geçilen aşama.
                 asamasi.setBackgroundDrawable(getResources().getDrawable(R.drawable.asama_gecildi));
                 // Geçerli aşama.
-                asamaii.setBackgroundDrawable(getResources().getDrawable(R.drawable.asama_gecerli));
+                sonrakiAsama.setBackgroundDrawable(getResources().getDrawable(R.drawable.asama_gecerli));
                 // Aşama dayanak değişkeni. Görsel değerlendirilme için.
                 asama++;
             } else {
@@ -1040,11 +1040,11 @@ public class MainActivity extends Activity {
                     // Aşama sayfaları :)
                     TextView asamasi = (TextView) findViewById(getResources().getIdentifier("asama" + bl, "id", getPackageName()));
                     // Sonraki sayfanın aşaması için tanımlama done.
-                    TextView asamaii = (TextView) findViewById(getResources().getIdentifier("asama" + (bl + 1), "id", getPackageName()));
+                    TextView sonrakiAsama = (TextView) findViewById(getResources().getIdentifier("asama" + (bl + 1), "id", getPackageName()));
                     // Geçilen aşama.
                     asamasi.setBackgroundDrawable(getResources().getDrawable(R.drawable.asama_gecildi));
                     // Geçerli aşama.
-                    asamaii.setBackgroundDrawable(getResources().getDrawable(R.drawable.asama_gecerli));
+                    sonrakiAsama.setBackgroundDrawable(getResources().getDrawable(R.drawable.asama_gecerli));
 
                     // Prefference string değerini tespit ettik.
                     String pref = preferences.getString("bulunanKelime" + bl, "null");
