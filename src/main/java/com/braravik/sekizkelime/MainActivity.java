@@ -688,7 +688,7 @@ public class MainActivity extends Activity {
                     }
                 }
                 // Hece çıkar Çıkmaz Log.
-                Log.d("HECELEME", "Çıkan hece sayısı: " + heceler.size() + "");
+                Log.d("HECELEME", "Çıkan hece sayısı: " + heceler.size());
                 // hecelerimizi karıştırdık.
                 Collections.shuffle(heceler);
                 // for ile, tüm hecelerimizi 24 kutuya ortalıyoruz.
@@ -1272,7 +1272,7 @@ public class MainActivity extends Activity {
 
     //region Oyun Ayarları :)
     public void oyunAyarlari(View view) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setTitle("Ayarlar");
         builder.setMessage("Oyundaki sesler çalsın mı?")
                 .setCancelable(true)
@@ -1299,7 +1299,7 @@ public class MainActivity extends Activity {
                         dialog.cancel();
                     }
                 });
-        android.app.AlertDialog alert11 = builder.create();
+        AlertDialog alert11 = builder.create();
         alert11.show();
     }
 
